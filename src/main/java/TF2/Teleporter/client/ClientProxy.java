@@ -18,8 +18,8 @@ import net.minecraftforge.client.event.sound.SoundLoadEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ForgeSubscribe;
 
+import unnamed.EntityPlayer;
 import unnamed.bev;
-import unnamed.qx;
 import unnamed.yc;
 
 /**
@@ -64,7 +64,7 @@ public class ClientProxy extends CommonProxy
     }
 	
 	@Override
-	public void openGui(qx entityplayer, TileEntityTF2Teleporter tileentity) 
+	public void openGui(EntityPlayer entityplayer, TileEntityTF2Teleporter tileentity) 
 	{
 		FMLClientHandler.instance().displayGuiScreen(entityplayer, new GuiTF2Teleporter(tileentity));
 	}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's creative inventory tabs.
+package unnamed;
+
+public class CreativeTabs
+{
+	public static final CreativeTabs tabMisc = new CreativeTabs();
+}
