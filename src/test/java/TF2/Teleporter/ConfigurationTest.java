@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import TF2.Teleporter.common.TF2TeleporterMod;
 
-import cpw.mods.fml.common.FMLLog;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.Side;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 
@@ -49,21 +46,7 @@ public class ConfigurationTest
 	@Test
 	public void aNonNumericVolumeIsLoggedAsSevereAndTheKeysAfterItKeepTheirDefaults() throws Exception
 	{
-		List<LogRecord> records = new ArrayList<>();
-		FMLLog.logger.addHandler(new Handler()
-		{
-			@Override
-			public void publish(LogRecord record)
-			{
-				records.add(record);
-			}
-
-			@Override
-			public void flush() {}
-
-			@Override
-			public void close() {}
-		});
+		List<LogRecord> records = Game.captureLog();
 
 		load("general.teleportVolume=loud", "general.spinVolume=0.5");
 

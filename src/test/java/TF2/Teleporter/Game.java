@@ -6,10 +6,14 @@ import TF2.Teleporter.common.BlockTF2Teleporter;
 import TF2.Teleporter.common.TF2TeleporterMod;
 import TF2.Teleporter.common.TileEntityTF2Teleporter;
 
+import cpw.mods.fml.common.FMLLog;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
 
 import net.minecraft.client.Minecraft;
 
@@ -88,6 +92,27 @@ public class Game
 	public static boolean drawn(List<String> lines, String text)
 	{
 		return lines.stream().anyMatch(line -> line.startsWith("text \"" + text + "\" at"));
+	}
+
+	/** The records FMLLog logs from now on. */
+	public static List<LogRecord> captureLog()
+	{
+		List<LogRecord> records = new ArrayList<>();
+		FMLLog.logger.addHandler(new Handler()
+		{
+			@Override
+			public void publish(LogRecord record)
+			{
+				records.add(record);
+			}
+
+			@Override
+			public void flush() {}
+
+			@Override
+			public void close() {}
+		});
+		return records;
 	}
 
 	/** How many of the things the player saw and heard start so. */
