@@ -2,6 +2,7 @@ package TF2.Teleporter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import TF2.Teleporter.common.TF2TeleporterDBServer;
 import TF2.Teleporter.common.TF2TeleporterMod;
 import TF2.Teleporter.common.TileEntityTF2Teleporter;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -61,7 +63,7 @@ public class TeleporterTest
 		world.setBlockWithNotify(0, 64, 20, Block.snow.blockID);
 		assertTrue(game.place(0, 65, 20, false));
 		assertEquals(TF2TeleporterMod.blockIDblue, world.getBlockId(0, 64, 20));
-		assertTrue(game.serverTile(0, 64, 20) != null);
+		assertNotNull(game.serverTile(0, 64, 20));
 
 		ItemStack blue = new ur(TF2TeleporterMod.teleporterItemBlue, 1);
 		assertFalse("where a block stands", game.mc.useItem(blue, 0, 63, 20, 1));
@@ -166,9 +168,8 @@ public class TeleporterTest
 		assertEquals(63, GL11.calls.stream().filter(call -> call.startsWith("box")).count());
 		assertTrue(GL11.calls.contains("glRotatef[" + (float) (pad.yaw2 + (pad.yaw - pad.yaw2) * 0.25F) + ", 0.0, 1.0, 0.0]"));
 		int blue = game.mc.o.b("/TF2/Teleporter/sprites/TeleporterBlue.png"), red = game.mc.o.b("/TF2/Teleporter/sprites/TeleporterRed.png");
-		assertEquals(List.of(blue, blue, red), GL11.calls.stream().filter(call -> call.startsWith("glBindTexture"))
-				.map(call -> Integer.valueOf(call.replaceAll(".*, |]", ""))).sorted(
-						(a, b) -> Integer.compare(a == blue ? 0 : 1, b == blue ? 0 : 1)).toList());
+		assertEquals(2, Collections.frequency(GL11.calls, "glBindTexture[3553, " + blue + "]"));
+		assertEquals(1, Collections.frequency(GL11.calls, "glBindTexture[3553, " + red + "]"));
 
 		game.mc.walkTo(100D, 64D, 100D);
 		game.tick(1);

@@ -36,7 +36,7 @@ public class Loader
 	 * Sets the mod's instance and proxy, registers its packet handler and runs its pre-init with
 	 * "modid.cfg" in the config folder.
 	 */
-	public static Object preInit(Class<?> modClass, Side side, File configDir) throws ReflectiveOperationException
+	public static void preInit(Class<?> modClass, Side side, File configDir) throws ReflectiveOperationException
 	{
 		GameRegistry.blocks.clear();
 		GameRegistry.tileEntities.clear();
@@ -86,7 +86,6 @@ public class Loader
 		mods.clear();
 		mods.add(mod);
 		call(Mod.PreInit.class, new FMLPreInitializationEvent(new File(configDir, modClass.getAnnotation(Mod.class).modid() + ".cfg")));
-		return mod;
 	}
 
 	public static void init() throws ReflectiveOperationException
