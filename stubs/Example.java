@@ -4,6 +4,7 @@
 import TF2.TeamAddon.common.TF2TeamAddon;
 import TF2.Teleporter.client.TF2TeleporterDBClient;
 import TF2.Teleporter.client.GuiTF2Teleporter;
+import TF2.Teleporter.common.BlockTF2Teleporter;
 import TF2.Teleporter.common.TF2TeleporterDBServer;
 import TF2.Teleporter.common.TF2TeleporterMod;
 
@@ -110,6 +111,16 @@ public class Example
 		mc.closeWorld();
 		System.out.println("Server stopped; world folder holds " + List.of(mc.server.getWorldFolder().list()));
 		mc.openWorld("New World", "Player");
+		// The last arrival lets the player teleport again only after a while off the pads.
+		mc.walkTo(3.5D, 64D, 3.5D);
+		int waited = 0;
+		while (waited < 100000 && !BlockTF2Teleporter.playerMoved)
+		{
+			mc.tick();
+			waited++;
+		}
+		System.out.println("After the restart, waited " + waited + " ticks off the pads, hearing " + mc.seen.size() + " spin sounds");
+		mc.seen.clear();
 		mc.walkTo(0.5D, 64.3D, 0.5D);
 		for (int i = 0; i < 60 && mc.g.posX < 1; i++)
 		{

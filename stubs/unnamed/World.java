@@ -125,8 +125,9 @@ public class World
 
 	/**
 	 * One tick: a client world first takes up the tile entities of its server world's blocks. Then
-	 * tile entities update, blocks of loaded chunks that tick randomly get updateTick (server only),
-	 * and each entity collides with the block at its feet.
+	 * tile entities update, three random positions in each 16x16x16 section of each loaded chunk give
+	 * a block that ticks randomly its updateTick (server only), and each entity collides with the
+	 * block at its feet.
 	 */
 	public void tick()
 	{
@@ -146,14 +147,18 @@ public class World
 		}
 		if (!isRemote)
 		{
-			for (Chunk chunk : new ArrayList<>(chunks.values()))
+			for (Map.Entry<Pos, Chunk> chunk : new ArrayList<>(chunks.entrySet()))
 			{
-				for (Map.Entry<Pos, Integer> block : new ArrayList<>(chunk.d ? chunk.blocks.entrySet() : List.of()))
+				for (int section = 0; section < 16 && chunk.getValue().d; section++)
 				{
-					Block randomTicking = Block.blocksList[block.getValue()];
-					if (randomTicking.tickRandomly)
+					for (int i = 0; i < 3; i++)
 					{
-						randomTicking.updateTick(this, block.getKey().x(), block.getKey().y(), block.getKey().z(), rand);
+						int x = chunk.getKey().x() * 16 + rand.nextInt(16), y = section * 16 + rand.nextInt(16), z = chunk.getKey().z() * 16 + rand.nextInt(16);
+						int id = getBlockId(x, y, z);
+						if (id != 0 && Block.blocksList[id].tickRandomly)
+						{
+							Block.blocksList[id].updateTick(this, x, y, z, rand);
+						}
 					}
 				}
 			}

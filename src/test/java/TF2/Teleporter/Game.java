@@ -45,6 +45,15 @@ public class Game
 		}
 	}
 
+	/** Ticks, within a generous bound, until the teleporters' random ticks let the player teleport again. */
+	public void tickUntilTeleportAllowed()
+	{
+		for (int i = 0; i < 100000 && !BlockTF2Teleporter.playerMoved; i++)
+		{
+			mc.tick();
+		}
+	}
+
 	/** Uses a new teleporter item on the top of the block below x, y, z. */
 	public boolean place(int x, int y, int z, boolean red)
 	{

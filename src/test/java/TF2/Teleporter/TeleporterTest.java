@@ -111,7 +111,9 @@ public class TeleporterTest
 	@Test
 	public void thePlayerIsTakenToTheOtherEndWithTheEffectsAndTheArrivalPadWaitsUntilLeft()
 	{
+		game.pair(10, 0, 10, 6, 0, false);
 		game.pair(0, 0, 6, 6, 1, false);
+		game.pair(12, 0, 12, 6, 2, false);
 		game.mc.walkTo(0.5D, 64.3D, 0.5D);
 		game.tick(32);
 		assertAt(0.5D, 64.3D, 0.5D);
@@ -125,7 +127,7 @@ public class TeleporterTest
 		game.tick(40);
 		assertAt(6.5D, 64.5D, 6.5D);
 		game.mc.walkTo(3.5D, 64D, 3.5D);
-		game.tick(4);
+		game.tickUntilTeleportAllowed();
 		game.mc.walkTo(6.5D, 64.3D, 6.5D);
 		game.tick(33);
 		assertAt(0.5D, 64.5D, 0.5D);
