@@ -4,7 +4,6 @@
 import TF2.TeamAddon.common.TF2TeamAddon;
 import TF2.Teleporter.client.TF2TeleporterDBClient;
 import TF2.Teleporter.client.GuiTF2Teleporter;
-import TF2.Teleporter.common.BlockTF2Teleporter;
 import TF2.Teleporter.common.TF2TeleporterDBServer;
 import TF2.Teleporter.common.TF2TeleporterMod;
 
@@ -74,6 +73,7 @@ public class Example
 		System.out.println("Placed blue teleporters at 0 64 0 and 6 64 6; items left: " + blue[0].stackSize + ", " + blue[1].stackSize);
 		for (int[] pad : new int[][] {{0, 64, 0}, {6, 64, 6}})
 		{
+			mc.walkTo(pad[0] + 0.5D, pad[1], pad[2] - 0.5D);
 			mc.activateBlock(pad[0], pad[1], pad[2]);
 			System.out.println("Screen " + mc.currentScreen.getClass().getSimpleName() + " at " + pad[0] + " " + pad[1] + " " + pad[2] + ", after > >:");
 			mc.pressButton(">");
@@ -111,15 +111,13 @@ public class Example
 		mc.closeWorld();
 		System.out.println("Server stopped; world folder holds " + List.of(mc.server.getWorldFolder().list()));
 		mc.openWorld("New World", "Player");
-		// The last arrival lets the player teleport again only after a while off the pads.
+		// A player may teleport again after a few ticks off the pads.
 		mc.walkTo(3.5D, 64D, 3.5D);
-		int waited = 0;
-		while (waited < 100000 && !BlockTF2Teleporter.playerMoved)
+		for (int i = 0; i < 6; i++)
 		{
 			mc.tick();
-			waited++;
 		}
-		System.out.println("After the restart, waited " + waited + " ticks off the pads, hearing " + mc.seen.size() + " spin sounds");
+		System.out.println("After the restart, stepped off the pads for 6 ticks");
 		mc.seen.clear();
 		mc.walkTo(0.5D, 64.3D, 0.5D);
 		for (int i = 0; i < 60 && mc.g.posX < 1; i++)

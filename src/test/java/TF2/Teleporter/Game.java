@@ -45,24 +45,16 @@ public class Game
 		}
 	}
 
-	/** Ticks, within a generous bound, until the teleporters' random ticks let the player teleport again. */
-	public void tickUntilTeleportAllowed()
-	{
-		for (int i = 0; i < 100000 && !BlockTF2Teleporter.playerMoved; i++)
-		{
-			mc.tick();
-		}
-	}
-
 	/** Uses a new teleporter item on the top of the block below x, y, z. */
 	public boolean place(int x, int y, int z, boolean red)
 	{
 		return mc.useItem(new ur(red ? TF2TeleporterMod.teleporterItemRed : TF2TeleporterMod.teleporterItemBlue, 1), x, y - 1, z, 1);
 	}
 
-	/** Opens the teleporter's screen, presses the buttons and returns what it draws; it stays open. */
+	/** Steps beside the teleporter, opens its screen, presses the buttons and returns what it draws; it stays open. */
 	public List<String> screen(int x, int y, int z, String... buttons)
 	{
+		mc.walkTo(x + 0.5D, y, z - 0.5D);
 		mc.activateBlock(x, y, z);
 		for (String button : buttons)
 		{

@@ -41,7 +41,7 @@ public class ServerTest
 	}
 
 	@Test
-	public void theClientListIsRequestedAndSentOnLoginChangeOfDimensionAndRespawnEachTimeWhole() throws Exception
+	public void theClientListIsRequestedAndSentOnLoginChangeOfDimensionRespawnAndLinkEachTimeWhole() throws Exception
 	{
 		game.pair(0, 0, 6, 6, 1, false);
 		TF2TeleporterDBClient.frequencies = null;
@@ -60,6 +60,15 @@ public class ServerTest
 		assertEquals(-1, TF2TeleporterDBClient.getFrequency(6, 64, 6));
 		players.respawn(player);
 		assertEquals(1, TF2TeleporterDBClient.getFrequency(6, 64, 6));
+
+		for (int x = 0; x < 51; x++)
+		{
+			game.place(x, 64, 20, false);
+			game.serverTile(x, 64, 20).addNewFrequency(10 + x / 2);
+		}
+		game.place(51, 64, 20, false);
+		game.link(51, 64, 20, 35);
+		assertEquals(35, TF2TeleporterDBClient.getFrequency(51, 64, 20));
 
 		game.mc.closeWorld();
 		TF2TeleporterDBClient.frequencies = null;

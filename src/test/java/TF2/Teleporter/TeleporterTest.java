@@ -87,7 +87,7 @@ public class TeleporterTest
 	}
 
 	@Test
-	public void buttonsStepAndWrapAndClosingMovesTheTeleporterUnlessTwoOthersHoldTheFrequency()
+	public void buttonsStepAndWrapAndClosingMovesTheTeleporterUnlessTwoOthersHoldTheFrequencyOrItIsOutOfReach()
 	{
 		game.pair(0, 0, 4, 0, 1, false);
 		game.place(8, 64, 0, false);
@@ -106,6 +106,10 @@ public class TeleporterTest
 		game.mc.closeScreen();
 		assertNull(game.serverTile(4, 64, 0).getCurrentFrequency());
 		assertEquals(-1, TF2TeleporterDBClient.getFrequency(4, 64, 0));
+
+		game.mc.walkTo(16.5D, 64D, 0.5D);
+		PacketHandler.sendAddFrequency(2, 8, 64, 0);
+		assertEquals(0, game.serverTile(8, 64, 0).getCurrentFrequency().getFrequency());
 	}
 
 	@Test
@@ -127,7 +131,7 @@ public class TeleporterTest
 		game.tick(40);
 		assertAt(6.5D, 64.5D, 6.5D);
 		game.mc.walkTo(3.5D, 64D, 3.5D);
-		game.tickUntilTeleportAllowed();
+		game.tick(6);
 		game.mc.walkTo(6.5D, 64.3D, 6.5D);
 		game.tick(33);
 		assertAt(0.5D, 64.5D, 0.5D);
@@ -192,7 +196,7 @@ public class TeleporterTest
 	}
 
 	@Test
-	public void aPlayerOfTheOtherTeamCanNeitherPlaceOpenNorUseAnEnemyTeleporter()
+	public void aPlayerOfTheOtherTeamCanNeitherPlaceOpenSetNorUseAnEnemyTeleporter()
 	{
 		game.pair(0, 0, 6, 6, 1, false);
 		TF2TeleporterMod.teamsEnabled = true;
@@ -203,6 +207,8 @@ public class TeleporterTest
 		game.mc.activateBlock(0, 64, 0);
 		assertNull(game.mc.currentScreen);
 		game.mc.walkTo(0.5D, 64.3D, 0.5D);
+		PacketHandler.sendAddFrequency(2, 0, 64, 0);
+		assertEquals(1, game.serverTile(0, 64, 0).getCurrentFrequency().getFrequency());
 		game.tick(40);
 		assertAt(0.5D, 64.3D, 0.5D);
 	}

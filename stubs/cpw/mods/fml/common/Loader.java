@@ -6,7 +6,7 @@ import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
-import cpw.mods.fml.common.event.FMLServerStartedEvent;
+import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.network.IPacketHandler;
 import cpw.mods.fml.common.network.NetworkMod;
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -96,7 +96,7 @@ public class Loader
 
 	public static void serverStarting() throws ReflectiveOperationException
 	{
-		call(Mod.ServerStarting.class, new FMLServerStartedEvent());
+		call(Mod.ServerStarting.class, new FMLServerStartingEvent());
 	}
 
 	private static void call(Class<? extends Annotation> stage, Object event) throws ReflectiveOperationException

@@ -1,5 +1,6 @@
 package TF2.Teleporter.client;
 
+import TF2.Teleporter.common.BlockTF2Teleporter;
 import TF2.Teleporter.common.PacketHandler;
 import TF2.Teleporter.common.TF2TeleporterMod;
 import TF2.Teleporter.common.UpdateChecker;
@@ -52,7 +53,12 @@ public class ClientTickHandler implements ITickHandler
     @Override
 	public void tickEnd(EnumSet type, Object... tickData)
     {
-    	
+    	// Counts the client ticks since the player last stood on a teleporter; after a few, he/she may teleport again
+    	BlockTF2Teleporter.reset++;
+    	if (BlockTF2Teleporter.reset > 5) {
+    		BlockTF2Teleporter.standOnCount = 0;
+    		BlockTF2Teleporter.playerMoved = true;
+    	}
     }
 
     @Override

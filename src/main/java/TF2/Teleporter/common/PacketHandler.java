@@ -102,7 +102,10 @@ public class PacketHandler implements IPacketHandler  {
 				TileEntity tileEntity = MinecraftServer.getServer().worldServerForDimension(sender.dimension)
 												   .getTileEntity(dat.readInt(), dat.readInt(), dat.readInt());
 			    
-			    if (tileEntity instanceof TileEntityTF2Teleporter) {
+			    // Only a player within reach of the teleporter, and not of the other team, may set its frequency
+			    if (tileEntity instanceof TileEntityTF2Teleporter
+			    		&& sender.getDistanceSq(tileEntity.xCoord + 0.5D, tileEntity.yCoord + 0.5D, tileEntity.zCoord + 0.5D) <= 64.0D
+			    		&& !isInOtherTeam(sender, (TileEntityTF2Teleporter) tileEntity)) {
 			        ((TileEntityTF2Teleporter) tileEntity).removeOldFrequency();
 			        ((TileEntityTF2Teleporter) tileEntity).addNewFrequency(fr);
 			        sendRefreshDB();
@@ -120,6 +123,16 @@ public class PacketHandler implements IPacketHandler  {
 				teleportPlayer(packet, dat, sender, player);
 				break;
 			}
+		}
+	}
+
+	/** True when teams are enabled and the player is in the team of the other colour than the teleporter */
+	private static boolean isInOtherTeam(EntityPlayer player, TileEntityTF2Teleporter tp) {
+		try {
+			return TF2TeleporterMod.teamsEnabled && TF2TeamAddon.isPlayerInTeam(player.getEntityName(), tp.isRed());
+		}
+		catch (Exception e) {
+			return false;
 		}
 	}
 

@@ -100,7 +100,7 @@ public class TF2TeleporterDBServer
 	 */
 	public static int[] getLocations(int dim)
 	{
-		int[] temp = new int[200];
+		int[] temp;
 		int size = 0; //for array building have to track elements added to array
 		// format: frequency, x, y, z for 1st teleporter then next 4 are for 2nd teleporter
 
@@ -114,6 +114,8 @@ public class TF2TeleporterDBServer
 
 		if (map != null && map.isEmpty() == false)
 		{
+			// Room for both teleporters of every frequency
+			temp = new int[map.size() * 8];
 			for (Map.Entry entry : (Set<Map.Entry>)map.entrySet())
 			{
 				TF2TeleporterFrequency tf = (TF2TeleporterFrequency)entry.getValue();
@@ -302,8 +304,11 @@ public class TF2TeleporterDBServer
 			in[] worlds = MinecraftServer.D().c;
 			for (int i = 0; i < worlds.length; i++)
 			{
-				zw chunkProvider = worlds[i].I();
-				((im)chunkProvider).a = true;
+				zw chunkProvider = worlds[i] == null ? null : worlds[i].I();
+				if (chunkProvider instanceof im)
+				{
+					((im)chunkProvider).a = true;
+				}
 			}
 
 			try
@@ -327,7 +332,7 @@ public class TF2TeleporterDBServer
 			{
 				for (int i = 0; i < worlds.length; i++)
 				{
-					zw chunkProvider = worlds[i].I();
+					zw chunkProvider = worlds[i] == null ? null : worlds[i].I();
 
 					if (chunkProvider instanceof im)
 					{

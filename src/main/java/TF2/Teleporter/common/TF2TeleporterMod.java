@@ -7,7 +7,7 @@ import cpw.mods.fml.common.TickType;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
-import cpw.mods.fml.common.event.FMLServerStartedEvent;
+import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.network.NetworkMod;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.common.registry.TickRegistry;
@@ -182,7 +182,7 @@ public class TF2TeleporterMod
 
 	// Rebuilds the registry on every server start from the saved and legacy files.
 	@Mod.ServerStarting
-	public void serverStarted(FMLServerStartedEvent event)
+	public void serverStarted(FMLServerStartingEvent event)
 	{
 		TF2TeleporterDBServer.init();
 	}
