@@ -14,6 +14,8 @@ public class GL11
 		calls.add(name + Arrays.toString(args));
 	}
 
+	public static final int GL_LIGHTING = 2896;
+
 	public static void glColor4f(float r, float g, float b, float a) { call("glColor4f", r, g, b, a); }
 
 	public static void glEnable(int cap) { call("glEnable", cap); }

@@ -50,41 +50,39 @@ public class GuiTF2Teleporter extends aul {
 	}
 
 	@Override
-	public void a(int i, int j, float f) {
-		int x = this.f.o.b("/TF2/Teleporter/sprites/GUITeleporter.png");
+	public void a(int mouseX, int mouseY, float partialTick) {
+		int texture = f.o.b("/TF2/Teleporter/sprites/GUITeleporter.png");
 
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		// Bind image
-		this.f.o.b(x);
+		f.o.b(texture);
 
-		// Top-left corner of the centered image
-		int y = (g - xSize) / 2;
-		// Centers the image, e.g. width 427 gives (427 - 176) / 2 = 125.
-		int z = (h - ySize) / 2;
+		// Top-left corner of the centered image, e.g. width 427 gives left (427 - 176) / 2 = 125.
+		int left = (g - xSize) / 2;
+		int top = (h - ySize) / 2;
 
 		// Draw the image
-		b(y, z, 0, 0, xSize, ySize);
+		b(left, top, 0, 0, xSize, ySize);
 
-		GL11.glDisable(2896);
-		int fr = lastChoosenFrequency;
+		GL11.glDisable(GL11.GL_LIGHTING);
 		l.b("TF2 Teleporter", g / 2 - l.a("TF2 Teleporter") / 2, h / 2 - 75, 0x404040);
 		l.b("Frequency", g / 2 - l.a("Frequency") / 2, h / 2 - 60, 0x404040);
-		l.b("" + fr, g / 2 - l.a("" + fr) / 2, h / 2 - 34, 0x404040);
+		l.b("" + lastChoosenFrequency, g / 2 - l.a("" + lastChoosenFrequency) / 2, h / 2 - 34, 0x404040);
 		
 		if(this.tileEntity.k.I)
 		{
 			// Warns only when both slots of the chosen frequency are held by other coordinates.
 			if(TF2TeleporterDBClient.isAlreadyUsed(lastChoosenFrequency, this.tileEntity.l, this.tileEntity.m, this.tileEntity.n))
 			{
-				l.b("" + "Frequency is already in use!", 
-						g / 2 - l.a("" + "Frequency is already in use!") / 2, 
+				l.b("Frequency is already in use!", 
+						g / 2 - l.a("Frequency is already in use!") / 2, 
 						h / 2 - 15, 
 						0x404040);
 			}
 		}
-		GL11.glEnable(2896);
+		GL11.glEnable(GL11.GL_LIGHTING);
 
-		super.a(i, j, f);
+		super.a(mouseX, mouseY, partialTick);
 	}
 
 	/**
@@ -126,10 +124,10 @@ public class GuiTF2Teleporter extends aul {
 		}
 	}
 
-	protected void drawStringBorder(int i, int j, int k) {
+	protected void drawStringBorder(int left, int top, int right) {
 		// The black rectangle is one pixel larger on every side than the white one drawn over it.
-		a(i - 3, j - 3, k + 3, j + 10, 0xff000000);
-		a(i - 2, j - 2, k + 2, j + 9, 0xffffffff);
+		a(left - 3, top - 3, right + 3, top + 10, 0xff000000);
+		a(left - 2, top - 2, right + 2, top + 9, 0xffffffff);
 	}
 
 	public boolean f() {
