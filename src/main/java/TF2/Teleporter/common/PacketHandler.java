@@ -50,7 +50,7 @@ public class PacketHandler implements IPacketHandler  {
 			case 0: { // FrequencyLocations List
 			    TF2TeleporterMod.proxy.initDB();
 				
-			    int length = (dat.readInt()) / 4;
+			    int length = dat.readInt() / 4;
 				for (int i = 0; i < length; i++) {
 					TF2TeleporterMod.proxy.addToDB(dat.readInt(),dat.readInt(),dat.readInt(),dat.readInt());
 				}
@@ -70,15 +70,15 @@ public class PacketHandler implements IPacketHandler  {
 		        /** Spawns explosion particles around both teleporters */
 				for (int l = 0; l < 10; l++) {
 					
-					double d1 = dataInt[0] + 0.5D + ((world.rand.nextFloat()) - 0.5D) * 2D;
-				    double d3 = dataInt[1] + 1.5D + ((world.rand.nextFloat()) - 0.5D) * 2D;
-				    double d5 = dataInt[2] + 0.5D + ((world.rand.nextFloat()) - 0.5D) * 2D;
-				    double d = dataInt[3] + 0.5D + ((world.rand.nextFloat()) - 0.5D) * 2D;
-				    double d2 = dataInt[4] + 1.5D + ((world.rand.nextFloat()) - 0.5D) * 2D;
-				    double d4 = dataInt[5] + 0.5D + ((world.rand.nextFloat()) - 0.5D) * 2D;
+					double originX = dataInt[0] + 0.5D + (world.rand.nextFloat() - 0.5D) * 2D;
+				    double originY = dataInt[1] + 1.5D + (world.rand.nextFloat() - 0.5D) * 2D;
+				    double originZ = dataInt[2] + 0.5D + (world.rand.nextFloat() - 0.5D) * 2D;
+				    double destinationX = dataInt[3] + 0.5D + (world.rand.nextFloat() - 0.5D) * 2D;
+				    double destinationY = dataInt[4] + 1.5D + (world.rand.nextFloat() - 0.5D) * 2D;
+				    double destinationZ = dataInt[5] + 0.5D + (world.rand.nextFloat() - 0.5D) * 2D;
 
-				    world.spawnParticle("explode", d1, d3, d5, 0, 0, 0);
-				    world.spawnParticle("explode", d, d2, d4, 0, 0, 0);
+				    world.spawnParticle("explode", originX, originY, originZ, 0, 0, 0);
+				    world.spawnParticle("explode", destinationX, destinationY, destinationZ, 0, 0, 0);
 				}
 		        
 				break;
@@ -316,9 +316,9 @@ public class PacketHandler implements IPacketHandler  {
 				return;
 			}
 			
-			TileEntityTF2Teleporter tp1 = (((TileEntityTF2Teleporter) tp).currentFrequency)
+			TileEntityTF2Teleporter destination = ((TileEntityTF2Teleporter) tp).currentFrequency
 					.getCounterpart((TileEntityTF2Teleporter) tp);
-			if (tp1 != null) {
+			if (destination != null) {
 				
 				boolean canTeleport = true;
 				
@@ -340,9 +340,9 @@ public class PacketHandler implements IPacketHandler  {
 				}
 	        	
 	        	if (canTeleport) {
-	        		world.markBlockForUpdate(tp1.xCoord, tp1.yCoord, tp1.zCoord);
-	        		player.setPositionAndUpdate(tp1.xCoord+0.5f, tp1.yCoord+0.5f, tp1.zCoord+0.5f);
-	        		sendAnimation(player.dimension, tp1.xCoord, tp1.yCoord, tp1.zCoord, tp.xCoord, tp.yCoord, tp.zCoord);
+	        		world.markBlockForUpdate(destination.xCoord, destination.yCoord, destination.zCoord);
+	        		player.setPositionAndUpdate(destination.xCoord+0.5f, destination.yCoord+0.5f, destination.zCoord+0.5f);
+	        		sendAnimation(player.dimension, destination.xCoord, destination.yCoord, destination.zCoord, tp.xCoord, tp.yCoord, tp.zCoord);
 	        	}
 	        	
 			}
