@@ -60,7 +60,7 @@ public class ClientProxy extends CommonProxy
         String[] soundFiles = {"spin.ogg", "teleport.ogg"};
 
         for (int i = 0; i < soundFiles.length; i++)
-            manager.b.addSound((soundFiles[i]), this.getClass().getResource("/TF2/Teleporter/Sounds/" + soundFiles[i]));
+            manager.b.addSound(soundFiles[i], this.getClass().getResource("/TF2/Teleporter/Sounds/" + soundFiles[i]));
     }
 	
 	@Override

@@ -29,5 +29,5 @@ public class CommonProxy {
 
 	public void initDB() {}
 
-	public void addToDB(int readInt, int readInt2, int readInt3, int readInt4) {}
+	public void addToDB(int f, int x, int y, int z) {}
 }

@@ -23,7 +23,7 @@ public class ItemTF2Teleporter extends Item {
 	}
 	
 	@Override
-	public boolean onItemUse(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side, float par8, float par9, float par10) {
+	public boolean onItemUse(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
 		
 		/** Special team check */
 		if (TF2TeleporterMod.teamsEnabled) {
@@ -109,7 +109,7 @@ public class ItemTF2Teleporter extends Item {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public int getIconFromDamage(int par1) {
+	public int getIconFromDamage(int damage) {
 		if (itemID == TF2TeleporterMod.teleporterItemBlue.itemID) {
 			return 0;
 		} else {

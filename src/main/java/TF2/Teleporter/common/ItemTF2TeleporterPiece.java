@@ -18,7 +18,7 @@ public class ItemTF2TeleporterPiece extends Item {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public int getIconFromDamage(int par1) {
+	public int getIconFromDamage(int damage) {
 		if (itemID == TF2TeleporterMod.teleporterPropeller.itemID) {
 			return 3;
 		} else {

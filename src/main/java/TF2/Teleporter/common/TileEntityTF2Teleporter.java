@@ -91,7 +91,7 @@ public class TileEntityTF2Teleporter extends any
 
 		// The step is 1000 / (delay + 200). Delay 200 to 799 gives 2.5 down to about 1 per update,
 		// and the first update, with delay 0, gives 5.
-		yaw = yaw + (float) 1000 / ((float) delay + 200F);
+		yaw = yaw + 1000F / (delay + 200F);
 
 		// yaw2 shifts with yaw so the gap between them survives the wrap.
 		while (yaw > 360)
@@ -182,11 +182,11 @@ public class TileEntityTF2Teleporter extends any
 	{
 		super.a(nbttagcompound);
 		// -1 marks an unlinked tile and is skipped. Otherwise joining is deferred to g().
-		int f = nbttagcompound.e("Current");
+		int frequency = nbttagcompound.e("Current");
 
-		if (f > -1 && !readyToAdd)
+		if (frequency > -1 && !readyToAdd)
 		{
-			frequencyToAdd = f;
+			frequencyToAdd = frequency;
 			readyToAdd = true;
 		}
 	}
